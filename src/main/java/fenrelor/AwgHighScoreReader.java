@@ -61,10 +61,11 @@ public class AwgHighScoreReader {
 		try{
 			int i = 0;
 
-			while(br.ready()){
+			String s;
+			while((s = br.readLine()) != null){
 
 
-				String s = br.readLine().trim();
+				s = s.trim();
 
 				// Blank lines and lines starting with # are skipped.
 				if ( s == null || s.length() == 0 || s.equals("")|| comment.contains( String.valueOf(s.charAt(0) ) ) )

@@ -64,8 +64,9 @@ public class HighScoreReader {
 	private void read() {
 		try{
 		int i = 0;
-		while(this.br.ready()){
-			String s = br.readLine().trim();
+		String s;
+		while((s = br.readLine()) != null){
+			s = s.trim();
 			//Hopper over tomme linjer og kommentarer
 			if(s==null || s.length()==0 || s.equals("") ||  this.comment.contains(String.valueOf(s.charAt(0)))) continue;
 			

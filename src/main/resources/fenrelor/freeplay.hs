@@ -1,0 +1,15 @@
+#############################
+#    Highscore for FENRELOR   #
+#############################
+
+
+aaa,0
+aaa,0
+aaa,0
+aaa,0
+aaa,0
+aaa,0
+aaa,0
+aaa,0
+aaa,0
+aaa,0
