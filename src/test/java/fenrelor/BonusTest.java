@@ -1,0 +1,74 @@
+package fenrelor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.Test;
+
+public class BonusTest extends GuiTestBase {
+
+	@Test
+	public void arenaWaitsForTheClickCountsHitsAndEndsWhenTimeRunsOut() throws Exception {
+		click(540, 500);
+		click(250, 450);
+		AwgArena arena = waitFor(AwgArena.class);
+		List<Item> items = field(arena, "items");
+		List<?> blood = field(arena, "blod");
+		int x = items.get(1).getX();
+		Thread.sleep(100);
+		assertEquals(x, items.get(1).getX());
+		click(400, 300);
+		await("the seahorses to swim", () -> items.get(1).getX() != x);
+		moveOnto(items.get(1));
+		await("a hit", () -> !blood.isEmpty());
+		assertEquals(10 * blood.size(), (int) field(arena, "totalscore"));
+		assertEquals(51 - blood.size(), items.size());
+
+		for (long end = System.currentTimeMillis() + 20000; screen() == arena && System.currentTimeMillis() < end; Thread.sleep(40)) {
+			try {
+				moveOnto(items.get(1));
+			} catch (IndexOutOfBoundsException allHit) {
+			}
+		}
+		AwgArena next = waitFor(AwgArena.class);
+		for (int level = 2; level < 9; level++) {
+			AwgArena previous = next;
+			onEdt(() -> gui.awgNextLevel(previous));
+			next = waitFor(AwgArena.class);
+		}
+		assertEquals(9, (int) field(next, "level"));
+		click(400, 300);
+		Score score = field(waitFor(AwgGameOverPanel.class), "score");
+		assertEquals(500, score.getScore());
+		assertEquals(50, score.getWomanCount());
+	}
+
+	@Test
+	public void topTenBonusScoreIsWrittenAndShownAndTheMenusLeadBack() throws Exception {
+		click(540, 500);
+		click(550, 450);
+		waitFor(AwgHighScorePanel.class);
+		click(300, 520);
+		waitFor(AwgMenuPanel.class);
+		click(250, 450);
+		AwgArena arena = waitFor(AwgArena.class);
+		onEdt(() -> {
+			gui.updateScore(40, 4, 0, 0);
+			gui.awgGameOver(arena);
+		});
+		click(400, 480);
+		answer("Sjo Mann");
+		AwgHighScore list = field(waitFor(AwgHighScorePanel.class), "hs");
+		assertEquals("Sjo Mann", list.getNavneListe()[0]);
+		assertEquals(40, list.gethighscorelist()[0]);
+		assertTrue(Files.readString(Path.of("awgdiss.hs")).contains("\nSjo Mann,40\n"));
+		click(300, 520);
+		waitFor(AwgMenuPanel.class);
+		click(300, 500);
+		waitFor(MenuPanel.class);
+	}
+}
