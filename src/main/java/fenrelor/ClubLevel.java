@@ -269,6 +269,7 @@ public class ClubLevel extends GameLevel{
 					guii.updateScore(scoreinfo[0], scoreinfo[1], scoreinfo[2], scoreinfo[3]);
 					guii.gameOver(this);
 					setVisible(false);
+					break;
 					
 				}
 			}

@@ -11,6 +11,7 @@ import java.awt.Rectangle;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -65,10 +66,15 @@ public class GameTest extends GuiTestBase {
 		// The woman may lie on the beer or the money, which then count too.
 		assertEquals(20 + 10 * info[2] + 5 * info[3], info[0]);
 		assertEquals(4 + info[1] + info[2] + info[3], club.getNumberOfItems());
-		moveOnto(club.getItem(4));
+		// Two nerds on one spot: the player touches both in the same frame, and the game ends once.
+		club.addItem(new Nerd(400, 300, 0, 0));
+		club.addItem(new Nerd(400, 300, 0, 0));
+		move(415, 315);
 		Score score = field(waitFor(GameOverPanel.class), "score");
+		((Thread) field(club, "thread")).join();
 		assertEquals(info[0], score.getScore());
 		assertEquals(info[1], score.getWomanCount());
+		assertEquals(1, Arrays.stream(gui.getContentPane().getComponents()).filter(GameOverPanel.class::isInstance).count());
 	}
 
 	@Test
