@@ -133,7 +133,8 @@ public class AwgArena extends GameCore{
 	}
 
 	/** Looks for intersection between the current rectangle.. and each item in items */
-	public void checkIntersection(){
+	public synchronized void checkIntersection(){
+		// Synchronized with paintPanel, which walks the same lists on the UI thread.
 		// Starts at 1 to skip the player. After a removal the next seahorse shifts into slot t and
 		// is checked on the next update.
 		for(int t = 1; t < items.size() ; t++){
@@ -207,8 +208,8 @@ public class AwgArena extends GameCore{
 			checkIntersection();
 
 		// Running out of time plays the crash sound and goes to game over instead of the next
-		// level.
-		if ( time < 1.0f) {
+		// level, unless the level already ended in this update.
+		if (!gameStopped && time < 1.0f) {
 			gameStopped = true;
 			lyd.play();
 			audio.stop();
@@ -220,7 +221,7 @@ public class AwgArena extends GameCore{
 	}
 
 	/** Paints the game to the screen */
-	protected void paintPanel(Graphics2D g) {
+	protected synchronized void paintPanel(Graphics2D g) {
 		g.setColor(Color.black);
 		g.fillRect(0,0,this.getWidth(), this.getHeight());
 

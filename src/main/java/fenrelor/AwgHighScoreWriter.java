@@ -8,7 +8,7 @@ public class AwgHighScoreWriter {
 
 	/**
 	 * Writes # header lines and blank lines, which the reader skips, then one "name,score" line
-	 * per slot in the format the reader parses.
+	 * per slot up to the first empty name, in the format the reader parses.
 	 */
 	public void writeHightScore(String[] navneListe, int[] scoreListe) {
 		File highscoreFile = new File("awgdiss.hs");
@@ -24,7 +24,7 @@ public class AwgHighScoreWriter {
 			s = s + "#############################\n";
 			s = s + "\n\n";
 
-			for (int i = 0; i < scoreListe.length; i++) {
+			for (int i = 0; i < scoreListe.length && navneListe[i] != null; i++) {
 				s = s + navneListe[i]+","+scoreListe[i]+"\n";
 			}
 
@@ -34,6 +34,7 @@ public class AwgHighScoreWriter {
 
 		} catch(Exception e) {
 			System.err.println("Noe gikk galt...");
+			e.printStackTrace();
 		}
 	}
 }

@@ -55,6 +55,8 @@ public class AwgNameInputPanel extends GameCore implements KeyListener{
 			invalid = false;
 			name = JOptionPane.showInputDialog("Du har kommet på topp-10 listen"
 					+ "\nSkriv inn ditt nick","nick");
+			// Cancel or closing the dialog gives null, which counts as an empty name.
+			if (name == null) name = "";
 
 			for (int i = 0; i < name.length(); i++) {
 				if (!Character.isLetter(name.charAt(i)) && !Character.isWhitespace(name.charAt(i))) {

@@ -53,6 +53,7 @@ public class HighScoreReader {
 				read();
 			}catch (Exception ex) {
 				e.printStackTrace();
+				ex.printStackTrace();
 			}
 		}
 	}

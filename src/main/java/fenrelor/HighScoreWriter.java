@@ -9,8 +9,8 @@ public class HighScoreWriter {
 	
 	/**
 	 * Replaces highscore.hs or freeplay.hs completely. Its "#" header lines are skipped by
-	 * HighScoreReader as comments. Writes one "name,score" line per score, so navneListe must be
-	 * at least as long as scoreListe.
+	 * HighScoreReader as comments. Writes one "name,score" line per score up to the first empty
+	 * name, so navneListe must be at least as long as scoreListe.
 	 */
 	public void writeHightScore(String[] navneListe, int[] scoreListe,boolean carriere) {
 		
@@ -31,7 +31,7 @@ public class HighScoreWriter {
 			s+="#############################\n";
 			s+="\n\n";
 			//Legger til navn og poeng
-			for(int i = 0; i < scoreListe.length; i++) {
+			for(int i = 0; i < scoreListe.length && navneListe[i] != null; i++) {
 				s+=navneListe[i]+","+scoreListe[i]+"\n";
 			}
 			//For debugging
@@ -41,6 +41,7 @@ public class HighScoreWriter {
 			
 		} catch (Exception e) {
 			System.err.println("Noe gikk galt...");
+			e.printStackTrace();
 		}	
 		
 	}

@@ -62,6 +62,8 @@ public class NameInputPanel extends GameCore implements KeyListener {
 		while (invalid) {
 			invalid = false;
 			name = JOptionPane.showInputDialog("Du har kommet på topp-10 listen\nSkriv inn ditt nick", "nick");
+			// Avbryt eller lukking gir null, som regnes som et tomt navn
+			if (name == null) name = "";
 			for (int i = 0; i < name.length(); i++) {
 				if (!Character.isLetter(name.charAt(i)) && !Character.isWhitespace(name.charAt(i))) {
 					// retry

@@ -3,6 +3,7 @@ package fenrelor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -35,7 +36,17 @@ public class BonusTest extends GuiTestBase {
 			}
 		}
 		AwgArena next = waitFor(AwgArena.class);
-		for (int level = 2; level < 9; level++) {
+		// The last seahorse gone as the time runs out: the next level follows, and no game over.
+		List<Item> left = field(next, "items");
+		left.subList(1, left.size()).clear();
+		Field time = AwgArena.class.getDeclaredField("time");
+		time.setAccessible(true);
+		time.setFloat(next, 1.02f);
+		click(400, 300);
+		((Thread) field(next, "thread")).join();
+		next = waitFor(AwgArena.class);
+		assertEquals(1, gui.getContentPane().getComponentCount());
+		for (int level = 3; level < 9; level++) {
 			AwgArena previous = next;
 			onEdt(() -> gui.awgNextLevel(previous));
 			next = waitFor(AwgArena.class);
@@ -49,6 +60,7 @@ public class BonusTest extends GuiTestBase {
 
 	@Test
 	public void topTenBonusScoreIsWrittenAndShownAndTheMenusLeadBack() throws Exception {
+		Files.writeString(Path.of("awgdiss.hs"), "Kari,35\n");
 		click(540, 500);
 		click(550, 450);
 		waitFor(AwgHighScorePanel.class);
@@ -66,6 +78,20 @@ public class BonusTest extends GuiTestBase {
 		assertEquals("Sjo Mann", list.getNavneListe()[0]);
 		assertEquals(40, list.gethighscorelist()[0]);
 		assertTrue(Files.readString(Path.of("awgdiss.hs")).contains("\nSjo Mann,40\n"));
+		click(300, 520);
+		waitFor(AwgMenuPanel.class);
+
+		// Cancel in the dialog gives an empty name; the list's empty slots are not written.
+		click(250, 450);
+		AwgArena again = waitFor(AwgArena.class);
+		onEdt(() -> {
+			gui.updateScore(30, 3, 0, 0);
+			gui.awgGameOver(again);
+		});
+		click(400, 480);
+		answer(null);
+		waitFor(AwgHighScorePanel.class);
+		assertTrue(Files.readString(Path.of("awgdiss.hs")).endsWith("\nSjo Mann,40\nKari,35\n,30\n"));
 		click(300, 520);
 		waitFor(AwgMenuPanel.class);
 		click(300, 500);

@@ -37,6 +37,9 @@ public abstract class GuiTestBase {
 		}
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", refusedPort);
+		// Loaded before any window shows: loaded first on the UI thread while the toolkit thread
+		// delivers the first pointer event, the class can deadlock the two.
+		Class.forName(MouseEvent.class.getName());
 	}
 
 	@Before
@@ -106,7 +109,7 @@ public abstract class GuiTestBase {
 		onEdt(() -> { });
 	}
 
-	/** Types the nick into the name dialog and presses OK. */
+	/** Types the nick into the name dialog and presses OK, or presses Cancel when the nick is null. */
 	protected void answer(String nick) throws Exception {
 		JDialog dialog = await("the name dialog", () -> {
 			for (Window w : Window.getWindows()) {
@@ -116,12 +119,12 @@ public abstract class GuiTestBase {
 			}
 			return null;
 		});
-		String okText = UIManager.getString("OptionPane.okButtonText", dialog.getLocale());
+		String buttonText = UIManager.getString(nick == null ? "OptionPane.cancelButtonText" : "OptionPane.okButtonText", dialog.getLocale());
 		JTextField field = (JTextField) find(dialog, c -> c instanceof JTextField);
-		JButton ok = (JButton) find(dialog, c -> c instanceof JButton && okText.equals(((JButton) c).getText()));
+		JButton button = (JButton) find(dialog, c -> c instanceof JButton && buttonText.equals(((JButton) c).getText()));
 		onEdt(() -> {
 			field.setText(nick);
-			ok.doClick();
+			button.doClick();
 		});
 	}
 

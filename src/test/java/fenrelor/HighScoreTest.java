@@ -52,6 +52,18 @@ public class HighScoreTest extends GuiTestBase {
 		click(400, 520);
 		waitFor(HighScorePanel.class);
 		assertEquals(written, Files.readString(Path.of("highscore.hs")));
+
+		// Cancel in the dialog gives an empty name, which the list shows as "aaa".
+		onEdt(() -> gui.backToMenu(screen()));
+		click(250, 450);
+		onEdt(() -> {
+			gui.updateScore(95, 0, 0, 0);
+			gui.gameOver(screen());
+		});
+		click(400, 520);
+		answer(null);
+		waitFor(HighScorePanel.class);
+		assertEquals("aaa", read(true).getNavneListe()[1]);
 	}
 
 	@Test
@@ -100,8 +112,9 @@ public class HighScoreTest extends GuiTestBase {
 		});
 		server.start();
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		HighScoreReader online;
 		try {
-			HighScoreReader online = read(true);
+			online = read(true);
 			assertEquals(List.of("http://scores.example/fenrelor/readscore.php?game=story"), asked);
 			assertArrayEquals(new String[] { "Kari", "Ola", null, null, null, null, null, null, null, null }, online.getNavneListe());
 			assertEquals(75, online.getListe()[0]);
@@ -109,7 +122,8 @@ public class HighScoreTest extends GuiTestBase {
 			server.stop(0);
 			System.setProperty("http.proxyPort", refusedPort);
 		}
-		new HighScoreWriter().writeHightScore(new String[] { "Lokal" }, new int[] { 3 }, true);
-		assertEquals("Lokal", read(true).getNavneListe()[0]);
+		// Written to the local file, the empty slots stay empty.
+		new HighScoreWriter().writeHightScore(online.getNavneListe(), online.getListe(), true);
+		assertArrayEquals(online.getNavneListe(), read(true).getNavneListe());
 	}
 }
