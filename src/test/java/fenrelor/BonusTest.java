@@ -66,13 +66,7 @@ public class BonusTest extends GuiTestBase {
 		waitFor(AwgHighScorePanel.class);
 		click(300, 520);
 		waitFor(AwgMenuPanel.class);
-		click(250, 450);
-		AwgArena arena = waitFor(AwgArena.class);
-		onEdt(() -> {
-			gui.updateScore(40, 4, 0, 0);
-			gui.awgGameOver(arena);
-		});
-		click(400, 480);
+		bonusGameOverWith(40, 4);
 		answer("Sjo Mann");
 		AwgHighScore list = field(waitFor(AwgHighScorePanel.class), "hs");
 		assertEquals("Sjo Mann", list.getNavneListe()[0]);
@@ -82,13 +76,7 @@ public class BonusTest extends GuiTestBase {
 		waitFor(AwgMenuPanel.class);
 
 		// Cancel in the dialog gives an empty name; the list's empty slots are not written.
-		click(250, 450);
-		AwgArena again = waitFor(AwgArena.class);
-		onEdt(() -> {
-			gui.updateScore(30, 3, 0, 0);
-			gui.awgGameOver(again);
-		});
-		click(400, 480);
+		bonusGameOverWith(30, 3);
 		answer(null);
 		waitFor(AwgHighScorePanel.class);
 		assertTrue(Files.readString(Path.of("awgdiss.hs")).endsWith("\nSjo Mann,40\nKari,35\n,30\n"));
@@ -96,5 +84,19 @@ public class BonusTest extends GuiTestBase {
 		waitFor(AwgMenuPanel.class);
 		click(300, 500);
 		waitFor(MenuPanel.class);
+	}
+
+	/**
+	 * Starts the arena from the bonus menu, ends it with these points and kills, and presses the
+	 * game-over button.
+	 */
+	private void bonusGameOverWith(int points, int killed) throws Exception {
+		click(250, 450);
+		AwgArena arena = waitFor(AwgArena.class);
+		onEdt(() -> {
+			gui.updateScore(points, killed, 0, 0);
+			gui.awgGameOver(arena);
+		});
+		click(400, 480);
 	}
 }

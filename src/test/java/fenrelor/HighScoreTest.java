@@ -25,15 +25,20 @@ public class HighScoreTest extends GuiTestBase {
 		return reader;
 	}
 
-	@Test
-	public void nameEntryAsksAgainCutsTheNameAndSortsTheScoreIn() throws Exception {
-		new HighScoreWriter().writeHightScore(NAMES, new int[] { 100, 90, 80, 70, 60, 50, 40, 30, 20, 10 }, true);
+	/** Starts story mode from the menu, ends it with these points and presses the game-over button. */
+	private void storyGameOverWith(int points) throws Exception {
 		click(250, 450);
 		onEdt(() -> {
-			gui.updateScore(55, 0, 0, 0);
+			gui.updateScore(points, 0, 0, 0);
 			gui.gameOver(screen());
 		});
 		click(400, 520);
+	}
+
+	@Test
+	public void nameEntryAsksAgainCutsTheNameAndSortsTheScoreIn() throws Exception {
+		new HighScoreWriter().writeHightScore(NAMES, new int[] { 100, 90, 80, 70, 60, 50, 40, 30, 20, 10 }, true);
+		storyGameOverWith(55);
 		answer("Ola2");
 		answer("Abcdefghijklmnopqrst");
 		waitFor(HighScorePanel.class);
@@ -44,23 +49,13 @@ public class HighScoreTest extends GuiTestBase {
 		// A score equal to the tenth goes straight to the list.
 		String written = Files.readString(Path.of("highscore.hs"));
 		onEdt(() -> gui.backToMenu(screen()));
-		click(250, 450);
-		onEdt(() -> {
-			gui.updateScore(20, 0, 0, 0);
-			gui.gameOver(screen());
-		});
-		click(400, 520);
+		storyGameOverWith(20);
 		waitFor(HighScorePanel.class);
 		assertEquals(written, Files.readString(Path.of("highscore.hs")));
 
 		// Cancel in the dialog gives an empty name, which the list shows as "aaa".
 		onEdt(() -> gui.backToMenu(screen()));
-		click(250, 450);
-		onEdt(() -> {
-			gui.updateScore(95, 0, 0, 0);
-			gui.gameOver(screen());
-		});
-		click(400, 520);
+		storyGameOverWith(95);
 		answer(null);
 		waitFor(HighScorePanel.class);
 		assertEquals("aaa", read(true).getNavneListe()[1]);
