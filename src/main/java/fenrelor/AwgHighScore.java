@@ -101,7 +101,7 @@ public class AwgHighScore {
 
 	public void writeHighScore() {
 		hw = new AwgHighScoreWriter();
-		hw.writeHightScore(navneListe, scoreListe);
+		hw.writeHighScore(navneListe, scoreListe);
 	}
 
 	public int[] gethighscorelist() {

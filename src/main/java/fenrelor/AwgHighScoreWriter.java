@@ -10,7 +10,7 @@ public class AwgHighScoreWriter {
 	 * Writes # header lines and blank lines, which the reader skips, then one "name,score" line
 	 * per slot up to the first empty name, in the format the reader parses.
 	 */
-	public void writeHightScore(String[] navneListe, int[] scoreListe) {
+	public void writeHighScore(String[] navneListe, int[] scoreListe) {
 		File highscoreFile = new File("awgdiss.hs");
 		if(highscoreFile.exists()) {
 			highscoreFile.delete();

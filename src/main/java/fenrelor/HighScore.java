@@ -9,7 +9,7 @@ import java.net.URLConnection;
 import java.net.URLEncoder;
 
 /**
- * A highscore system. Includes a HighScoreReader and HightScoreWriter. 
+ * A highscore system. Includes a HighScoreReader and HighScoreWriter. 
  * 
  */
 public class HighScore {
@@ -114,7 +114,7 @@ public class HighScore {
 	 */
 	public void writeHighScore(){
 		hw= new HighScoreWriter();
-		hw.writeHightScore(navneListe, scoreListe, carriere);
+		hw.writeHighScore(navneListe, scoreListe, carriere);
 	}
 	/**
 	 * Gets the highscorelist.

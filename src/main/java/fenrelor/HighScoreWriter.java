@@ -12,7 +12,7 @@ public class HighScoreWriter {
 	 * HighScoreReader as comments. Writes one "name,score" line per score up to the first empty
 	 * name, so navneListe must be at least as long as scoreListe.
 	 */
-	public void writeHightScore(String[] navneListe, int[] scoreListe,boolean carriere) {
+	public void writeHighScore(String[] navneListe, int[] scoreListe,boolean carriere) {
 		
 		//Lager ny highscore-fil
 		String fil = (carriere?"highscore":"freeplay");

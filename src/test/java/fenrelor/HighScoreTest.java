@@ -37,7 +37,7 @@ public class HighScoreTest extends GuiTestBase {
 
 	@Test
 	public void nameEntryAsksAgainCutsTheNameAndSortsTheScoreIn() throws Exception {
-		new HighScoreWriter().writeHightScore(NAMES, new int[] { 100, 90, 80, 70, 60, 50, 40, 30, 20, 10 }, true);
+		new HighScoreWriter().writeHighScore(NAMES, new int[] { 100, 90, 80, 70, 60, 50, 40, 30, 20, 10 }, true);
 		storyGameOverWith(55);
 		answer("Ola2");
 		answer("Abcdefghijklmnopqrst");
@@ -63,8 +63,8 @@ public class HighScoreTest extends GuiTestBase {
 
 	@Test
 	public void listButtonsSwitchListsAndBackReturnsToTheMenu() throws Exception {
-		new HighScoreWriter().writeHightScore(new String[] { "Story" }, new int[] { 5 }, true);
-		new HighScoreWriter().writeHightScore(new String[] { "Quick" }, new int[] { 7 }, false);
+		new HighScoreWriter().writeHighScore(new String[] { "Story" }, new int[] { 5 }, true);
+		new HighScoreWriter().writeHighScore(new String[] { "Quick" }, new int[] { 7 }, false);
 		click(250, 500);
 		HighScorePanel panel = waitFor(HighScorePanel.class);
 		click(450, 115);
@@ -78,7 +78,7 @@ public class HighScoreTest extends GuiTestBase {
 	@Test
 	public void readerSkipsCommentsAndBlankLinesAndFallsBackToTheBundledList() throws Exception {
 		int[] scores = { 90, 80, 70, 60, 50, 40, 30, 20, 10, 0 };
-		new HighScoreWriter().writeHightScore(NAMES, scores, false);
+		new HighScoreWriter().writeHighScore(NAMES, scores, false);
 		assertArrayEquals(NAMES, read(false).getNavneListe());
 		assertArrayEquals(scores, read(false).getListe());
 
@@ -118,7 +118,7 @@ public class HighScoreTest extends GuiTestBase {
 			System.setProperty("http.proxyPort", refusedPort);
 		}
 		// Written to the local file, the empty slots stay empty.
-		new HighScoreWriter().writeHightScore(online.getNavneListe(), online.getListe(), true);
+		new HighScoreWriter().writeHighScore(online.getNavneListe(), online.getListe(), true);
 		assertArrayEquals(online.getNavneListe(), read(true).getNavneListe());
 	}
 }
