@@ -24,7 +24,7 @@ import javax.imageio.ImageIO;
  */
 public class AwgArena extends GameCore{
 
-	public BufferedImage clubPic;
+	public BufferedImage logo;
 
 	private int playfieldHeight, playfieldWidth;
 	/**
@@ -67,18 +67,18 @@ public class AwgArena extends GameCore{
 
 		try {
 			audio = Applet.newAudioClip(getClass().getResource("DDRMEDL.mid"));
-			clubPic = ImageIO.read(getClass().getResource("mini_logo.png"));
+			logo = ImageIO.read(getClass().getResource("mini_logo.png"));
 
 		} catch (IOException e) {}
 
-		// Placeholder shape at the origin so createNerd can keep seahorses away from it before the
-		// first update.
+		// Placeholder shape at the origin so createSeahorse can keep seahorses away from it before
+		// the first update.
 		playerShape = new RoundRectangle2D.Double(0, 0,25, 35, 10,10 );
 
 		seahorseCount = 50;
 
 		for (int i = 0; i < seahorseCount; i++) {
-			createNerd();
+			createSeahorse();
 		}
 
 		// Stays stopped until the first click, so the menu overlay is painted and mouse moves are
@@ -152,7 +152,7 @@ public class AwgArena extends GameCore{
 	}
 
 	/** creates a seahorse and adds it to items */
-	public void createNerd() {
+	public void createSeahorse() {
 		// Rerolls until both coordinates are at least 31 and an 80 by 80 area around the point is
 		// clear of the player. Range is x 0..709 and y 0..509.
 		int i = (int) (Math.random() * (playfieldWidth - 20));
@@ -230,7 +230,7 @@ public class AwgArena extends GameCore{
 
 		g.setColor(Color.white);
 		g.fillOval(getWidth()/2 - 150 ,getHeight()/2 - 150 ,300,300);
-		g.drawImage(clubPic, null, getWidth()/2 -130 ,getHeight()/2 - 92);
+		g.drawImage(logo, null, getWidth()/2 -130 ,getHeight()/2 - 92);
 
 		// Blood is drawn first so it lies under the player and the seahorses.
 		for (int i = 0; i < blod.size(); i++) {

@@ -11,14 +11,14 @@ import javax.imageio.ImageIO;
 public class AwgMenuPanel extends GameCore {
 
 	private static final long serialVersionUID = 1L;
-	private BufferedImage main,carriere,highscore,menu;
+	private BufferedImage main,start,highscore,menu;
 
 	public AwgMenuPanel(Gui g) {
 		super(g);
 
 		try{
 			main = ImageIO.read(getClass().getResource("main_logo.png"));
-			carriere = ImageIO.read(getClass().getResource("startawg.gif"));
+			start = ImageIO.read(getClass().getResource("startawg.gif"));
 			highscore = ImageIO.read(getClass().getResource("highscore.gif"));
 			menu = ImageIO.read(getClass().getResource("back_to_fenrelor.gif"));
 		}catch (IOException e){}
@@ -50,7 +50,7 @@ public class AwgMenuPanel extends GameCore {
 		g.setColor(Color.white);
 		g.fillRect(0, 0, getWidth(), getHeight());
 		g.drawImage(main, null, 150,30);
-		g.drawImage(carriere,null, 130,430);
+		g.drawImage(start,null, 130,430);
 		g.drawImage(highscore,null,430,430);
 		g.drawImage(menu,null,200,480);
 
