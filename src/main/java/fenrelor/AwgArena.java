@@ -114,10 +114,10 @@ public class AwgArena extends GameCore{
 			// Moves only inside the field's x range 30..760; the 15 px offset puts the pointer
 			// near the player's centre.
 			if(mouseevent.getX() > 30 && mouseevent.getX() < playfieldWidth+30 )
-				((Player)items.get(0)).setX(mouseevent.getX()-15);
+				items.get(0).setX(mouseevent.getX()-15);
 
 			if(mouseevent.getY() > 40 && mouseevent.getY() < playfieldHeight + 30)
-				((Player)items.get(0)).setY(mouseevent.getY()-15);
+				items.get(0).setY(mouseevent.getY()-15);
 		}
 	}
 
@@ -139,7 +139,7 @@ public class AwgArena extends GameCore{
 		// is checked on the next update.
 		for(int t = 1; t < items.size() ; t++){
 			// Each seahorse is tested as a 21 by 40 box at its position.
-			if(playerShape.intersects((items.get(t)).getX(), items.get(t).getY(), 21, 40 ) ){
+			if(playerShape.intersects(items.get(t).getX(), items.get(t).getY(), 21, 40 ) ){
 				blod.add(new AwgBlood(items.get(t).getX(), items.get(t).getY()));
 				items.remove(t);
 				scoreinfo[0] += 10;
@@ -237,10 +237,10 @@ public class AwgArena extends GameCore{
 			blod.get(i).paint(g);
 		}
 
-		((Player)items.get(0)).paint(g);
+		items.get(0).paint(g);
 
 		for (int i = 1; i < items.size(); i++) {
-			((AwgSeahorse)items.get(i)).paint(g);
+			items.get(i).paint(g);
 		}
 
 		g.setColor(Color.WHITE);
@@ -250,7 +250,7 @@ public class AwgArena extends GameCore{
 		g.drawString(Integer.toString((int)time) + " sek igjen", 600,20);
 
 		if (gameStopped) { // Menyen
-			g.setColor(new Color(0, 0, 0, (float) 0.6));
+			g.setColor(new Color(0, 0, 0, 0.6F));
 			g.fillRoundRect(200, 100, 400, 400, 25, 25);
 			g.setColor(Color.white);
 			g.setFont(new Font("Dialog", Font.BOLD, 32));

@@ -51,7 +51,7 @@ public class AwgGameOverPanel extends GameCore{
 
 		g.drawImage(back, null, 240,460);
 
-		g.setColor(new Color(0, 0, 0, (float) 0.1));
+		g.setColor(new Color(0, 0, 0, 0.1F));
 		g.fillRoundRect(280, 160, 280, 150, 30, 30);
 		g.setColor(Color.black);
 		g.drawRoundRect(280, 160, 280, 150, 30, 30);

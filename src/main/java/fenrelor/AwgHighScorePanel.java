@@ -60,7 +60,7 @@ public class AwgHighScorePanel extends GameCore {
 
 		g.drawImage(back,null,260,500);
 
-		g.setColor(new Color(0, 0, 0, (float) 0.1));
+		g.setColor(new Color(0, 0, 0, 0.1F));
 		g.fillRoundRect(220,110, 370,360, 30,30);
 		g.setColor(Color.black);
 		g.setFont(new Font("Dialog", Font.BOLD, 22));
@@ -74,7 +74,7 @@ public class AwgHighScorePanel extends GameCore {
 		// every 30 px from y 160.
 		for(int i = 0; i < 10 && i < navneListe.length && navneListe[i] != null; i++){
 			g.drawString(navneListe[i],240 , 160+i*30);
-			g.drawString(Integer.toString(scoreliste[i]).toString(),495, 160+i*30);
+			g.drawString(Integer.toString(scoreliste[i]),495, 160+i*30);
 		}
 
 	}

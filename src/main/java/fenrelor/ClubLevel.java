@@ -122,14 +122,14 @@ public class ClubLevel extends GameLevel{
 	    g.drawImage(clubPic, null, getWidth()/2-147,getHeight()/2-92);
 	    
 	    // Spiller, dame, øl, penger
-	    ((Player)getItem(0)).paint(g);
-	    ((Woman)getItem(1)).paint(g);
-	    ((Beer)getItem(2)).paint(g);
-	    ((Money)getItem(3)).paint(g);
+	    getItem(0).paint(g);
+	    getItem(1).paint(g);
+	    getItem(2).paint(g);
+	    getItem(3).paint(g);
 
 	    // Nerder
 		for (int i = 4; i < getNumberOfItems(); i++) {
-			((Nerd)getItem(i)).paint(g);
+			getItem(i).paint(g);
 		}
 	    
 	    
@@ -320,7 +320,7 @@ public class ClubLevel extends GameLevel{
 		// Oppdaterer MrNerd
 		for(int i = 4; i < getNumberOfItems(); i++) {
 			// changes direction when the nerd collides with edges
-			staaleson = ((Nerd)getItem(i));
+			staaleson = (Nerd)getItem(i);
 			// Reverses a nerd when it passes x<30 or x>732 and y<30 or y>522.
 			if(staaleson.getX() < 30 || staaleson.getX() > playfieldWidth+2) 		
 				staaleson.turnXspeed();

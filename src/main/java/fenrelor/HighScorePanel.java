@@ -91,7 +91,7 @@ public class HighScorePanel extends GameCore{
     	// so the tenth lands at 460, inside the box that ends at 500.
     	for(int i=0;(i<10 && i<navneListe.length && navneListe[i]!=null) ; i++){
     		g.drawString(navneListe[i], 240, 190 + (i*30));
-    		g.drawString(Integer.toString(scoreliste[i]).toString(), 495, 190 + (i*30));
+    		g.drawString(Integer.toString(scoreliste[i]), 495, 190 + (i*30));
     	}
 	}
 

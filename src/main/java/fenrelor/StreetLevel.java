@@ -65,8 +65,8 @@ public class StreetLevel extends GameLevel {
 	// Fyller panelet med elementer
 	protected void paintPanel(Graphics2D g) {
 		g.drawImage(street, null, 0, 0);
-		((Player)getItem(0)).paint(g);
-		((Woman)getItem(1)).paint(g);
+		getItem(0).paint(g);
+		getItem(1).paint(g);
 		g.setColor(Color.WHITE);
 		g.setFont(new Font("Dialog", Font.BOLD, 22));
 		g.drawString("Poeng: "+Integer.toString(totalscore), 650, 550);
