@@ -50,10 +50,8 @@ public class StreetLevel extends GameLevel {
 			getItem(1).setY(90);
 			
 		}else{
-			int _x = 220;
-			int _y = 400;
-			getItem(1).setX(_x);
-			getItem(1).setY(_y);
+			getItem(1).setX(220);
+			getItem(1).setY(400);
 		}
 		lyd = Applet.newAudioClip(this.getClass().getResource("stonn.wav"));
 		thread = new Thread(this);
@@ -124,10 +122,8 @@ public class StreetLevel extends GameLevel {
 				((Player)getItem(0)).newSpeed(2, 0);
 			}else{
 				((Player)getItem(0)).newSpeed(2, -3);
-				int _x = 470;
-				int _y = 400;
-				getItem(1).setX(_x);
-				getItem(1).setY(_y);
+				getItem(1).setX(470);
+				getItem(1).setY(400);
 				// Each pickup at X 200, 450 and 600 adds 50 points and one woman. That makes 150
 				// points per level other than 0.
 				totalscore += 50;
@@ -142,10 +138,8 @@ public class StreetLevel extends GameLevel {
 		if (getItem(0).getX() == 450) {
 			((Player)getItem(0)).newSpeed(2, -2);
 			if(level!=0){
-				int _x = 610;
-				int _y = 260;
-				getItem(1).setX(_x);
-				getItem(1).setY(_y);
+				getItem(1).setX(610);
+				getItem(1).setY(260);
 				totalscore += 50;
 				scoreinfo[0] += 50;
 				scoreinfo[1] += 1;
@@ -153,10 +147,8 @@ public class StreetLevel extends GameLevel {
 			}
 		}
 		if (getItem(0).getX() == 600 && level!=0) {
-			int _x = 738;
-			int _y = 90;
-			getItem(1).setX(_x);
-			getItem(1).setY(_y);
+			getItem(1).setX(738);
+			getItem(1).setY(90);
 			totalscore += 50;
 			scoreinfo[0] += 50;
 			scoreinfo[1] += 1;
