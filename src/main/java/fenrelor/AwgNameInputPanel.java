@@ -20,13 +20,10 @@ public class AwgNameInputPanel extends GameCore implements KeyListener{
 
 	private JLabel bilde;
 	private BufferedImage main;
-	private Gui awgGui;
 
 	public AwgNameInputPanel(Gui g){
 
 		super(g);
-
-		awgGui = g;
 
 		try{
 
@@ -71,8 +68,8 @@ public class AwgNameInputPanel extends GameCore implements KeyListener{
 		name = name.length() > 14 ? name.substring(0, 14) : name;
 
 		// The name is set and the high score panel is shown before the constructor returns.
-		awgGui.setName(name);
-		awgGui.showAwgHighScore(this);
+		guii.setName(name);
+		guii.showAwgHighScore(this);
 	}
 
 	public void paint(Graphics g){

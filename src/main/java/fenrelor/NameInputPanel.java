@@ -23,7 +23,6 @@ public class NameInputPanel extends GameCore implements KeyListener {
 	// bildet som vises
 	private JLabel bilde;
 	private BufferedImage main;
-	private Gui gui;
 
 	/**
 	 * Krever en referanse til gui
@@ -33,7 +32,6 @@ public class NameInputPanel extends GameCore implements KeyListener {
 		// before returning.
 		super(g);
 
-		gui = g;
 		// vi legger inn bildet
 		try {
 			main = ImageIO.read(this.getClass().getResource("girl.png"));
@@ -75,9 +73,9 @@ public class NameInputPanel extends GameCore implements KeyListener {
 		// Hvis navnet er for langt skal det bli kuttet
 		name = (name.length() > 14) ? name.substring(0, 14) : name;
 		// The name is cut to 14 characters before storing, so a 20-letter name keeps its first 14.
-		gui.setName(name);
+		guii.setName(name);
 		// Viser Highscore
-		gui.showHighScore(this);
+		guii.showHighScore(this);
 	}
 
 	// Viser bildet før panelet tegnes

@@ -16,11 +16,9 @@ public class StartGamePanel extends GameCore { // ekstender GameCore
 	private static final long serialVersionUID = 1L;
 
 	private BufferedImage gameInfo;
-	private Gui guii;
 
 	public StartGamePanel(Gui g) {
 		super(g);
-		guii = g;
 		try {
 			gameInfo = ImageIO.read(this.getClass().getResource("info.png"));
 		} catch (IOException e) {
